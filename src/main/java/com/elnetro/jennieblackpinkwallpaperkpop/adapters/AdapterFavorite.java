@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.elnetro.jennieblackpinkwallpaperkpop.R;
-import com.elnetro.jennieblackpinkwallpaperkpop.utilities.Pojo;
+import com.elnetro.ireneredvelvetwallpaperkpop.utilities.Pojo;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
