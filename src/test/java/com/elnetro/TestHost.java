@@ -59,6 +59,18 @@ public class TestHost {
         return f.get(null);
     }
 
+    /**
+     * The ad rotation's counters of one barger package live for the process: this starts them
+     * as a new process would.
+     */
+    public static void resetRotation(String barger) throws Exception {
+        setStatic(barger + "Banner", "jumlahKlik", 0);
+        setStatic(barger + "Banner", "idUrut", 0);
+        setStatic(barger + "Interstitial", "jumlahKlik", 0);
+        setStatic(barger + "Interstitial", "idTampilUrut", 0);
+        setStatic(barger + "Interstitial", "interstitialAd", null);
+    }
+
     /** Runs the main looper until done holds or millis pass. */
     public static void runUntil(BooleanSupplier done, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
