@@ -10,7 +10,6 @@ import android.view.View;
 
 import com.elnetro.ireneredvelvetwallpaperkpop.R;
 import com.elnetro.ireneredvelvetwallpaperkpop.activities.ActivitySplash;
-import com.elnetro.ireneredvelvetwallpaperkpop.barger.kodeDB;
 import com.elnetro.ireneredvelvetwallpaperkpop.barger.statik;
 import com.sun.net.httpserver.HttpServer;
 
@@ -53,15 +52,6 @@ public class SplashErrorTest {
         assertEquals("Error! Periksa koneksi intenet anda.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.linerTengah).getVisibility());
-    }
-
-    @Test
-    public void pageWithoutWholeMarkerStoresNothing() throws Exception {
-        for (String page : new String[] {"<html>no marker</html>", "<!--BIS#1/2#3/4-->"}) {
-            Activity activity = launch(page);
-            assertTrue(new kodeDB(activity).ambil().isEmpty());
-            assertEquals(View.GONE, activity.findViewById(R.id.linerTengah).getVisibility());
-        }
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Each app's ActivitySplash: the first launch, the cached launch, the menu and Continue.
@@ -79,6 +80,15 @@ public class SplashTest {
         assertEquals(startappid, TestHost.getStatic(home + ".barger.statik", "startappid"));
     }
 
+    private Activity launchServing(String page) throws Exception {
+        HttpServer server = TestHost.serve(page);
+        try {
+            return launch();
+        } finally {
+            server.stop(0);
+        }
+    }
+
     private Activity launchCached() throws Exception {
         new kodeDB(RuntimeEnvironment.getApplication()).tambah("", BANNER, INTERSTITIAL, "209876543");
         Activity activity = launch();
@@ -88,18 +98,28 @@ public class SplashTest {
 
     @Test
     public void firstLaunchStoresThePageIdsAndShowsTheMenu() throws Exception {
-        HttpServer server = TestHost.serve(TestHost.adIdPage());
-        Activity activity;
-        try {
-            activity = launch();
-        } finally {
-            server.stop(0);
-        }
+        Activity activity = launchServing(TestHost.adIdPage());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.linerTengah).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
         assertEquals(Arrays.asList("", BANNER, INTERSTITIAL, "201234567"),
                 new kodeDB(activity).ambil());
         assertStatik(BANNER, INTERSTITIAL, "201234567");
+        // The menu works on this path as on the cached one.
+        assertRateAndPrivacy(activity);
+        activity.findViewById(R.id.btn3).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pageWithoutWholeMarkerStoresNothingAndStopsTheProgressBar() throws Exception {
+        for (String page : new String[] {"<html>no marker</html>", "<!--BIS#1/2#3/4-->"}) {
+            ShadowToast.reset();
+            Activity activity = launchServing(page);
+            assertTrue(new kodeDB(activity).ambil().isEmpty());
+            assertEquals(View.GONE, activity.findViewById(R.id.linerTengah).getVisibility());
+            assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
+            assertEquals("Error! Periksa koneksi intenet anda.", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test
@@ -108,17 +128,21 @@ public class SplashTest {
         assertStatik(BANNER, INTERSTITIAL, "209876543");
     }
 
-    @Test
-    public void menuRatesPrivacyAndExit() throws Exception {
-        Activity activity = launchCached();
+    private static void assertRateAndPrivacy(Activity activity) {
         ShadowApplication application = shadowOf(activity.getApplication());
-
         activity.findViewById(R.id.btn1).performClick();
         assertEquals(Uri.parse("market://details?id=" + activity.getPackageName()),
                 application.getNextStartedActivity().getData());
         activity.findViewById(R.id.btn2).performClick();
         assertEquals(Uri.parse(activity.getString(R.string.privacy)),
                 application.getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void menuRatesPrivacyAndExit() throws Exception {
+        Activity activity = launchCached();
+        ShadowApplication application = shadowOf(activity.getApplication());
+        assertRateAndPrivacy(activity);
 
         // No store app: only a browser takes the web page.
         Uri web = Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName());

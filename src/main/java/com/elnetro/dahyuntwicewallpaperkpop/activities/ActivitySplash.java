@@ -61,6 +61,38 @@ public class ActivitySplash extends AppCompatActivity {
         // Only wires the continue button; the layout holding it stays hidden until the
         // interstitial loads or fails.
         pindah();
+        // Rate, Privacy and Exit work on the cached and the fetched path alike.
+        // button update
+        Button btn1 = findViewById(R.id.btn1);
+        btn1.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                try {
+                    // Falls back to the web store link when no app handles the market scheme.
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
+            }
+        });
+
+
+        // button privacy
+        Button btn2 = findViewById(R.id.btn2);
+        btn2.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy))));
+            }
+        });
+
+        // button keluar
+        Button btn3 = findViewById(R.id.btn3);
+        btn3.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                finish();
+            }
+        });
         adKeyDb = new kodeDB(this);
         adKeyDb.ambil();
         db = new DatabaseHandler(this);
@@ -76,40 +108,6 @@ public class ActivitySplash extends AppCompatActivity {
             StartAppAd.disableSplash();
 
             admobAds.loadInterstitial();
-
-
-            // button update
-            Button btn1 = findViewById(R.id.btn1);
-            btn1.setOnClickListener(new View.OnClickListener() {
-                public void onClick(View v) {
-                    try {
-                        // Falls back to the web store link when no app handles the market scheme.
-                        startActivity(new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("market://details?id=" + getPackageName())));
-                    } catch (ActivityNotFoundException e) {
-                        startActivity(new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
-                    }
-                }
-            });
-
-
-            // button privacy
-            Button btn2 = findViewById(R.id.btn2);
-            btn2.setOnClickListener(new View.OnClickListener() {
-                public void onClick(View v) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy))));
-                }
-            });
-
-            // button keluar
-            Button btn3 = findViewById(R.id.btn3);
-            btn3.setOnClickListener(new View.OnClickListener() {
-                public void onClick(View v) {
-                    finish();
-                }
-            });
-
 
 
             // Success and failure both reveal the buttons, so the splash never waits forever on
@@ -264,9 +262,11 @@ public class ActivitySplash extends AppCompatActivity {
 
 
                 } catch (IndexOutOfBoundsException e) {
-                    // Reached when the marker is missing or has fewer than three fields; the
-                    // progress bar keeps showing.
+                    // Reached when the marker is missing or has fewer than three fields; as on no
+                    // response, the progress bar goes and the buttons stay hidden.
                     e.printStackTrace();
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), "Error! Periksa koneksi intenet anda.", Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -59,6 +59,38 @@ public class ActivitySplash extends AppCompatActivity {
         // Wires btn before any ad exists. Its click reads admobAds.interstitialAd, which only
         // loadInterstitial sets.
         pindah();
+        // Rate, Privacy and Exit work on the cached and the fetched path alike.
+        Button btn1 = (Button) findViewById(R.id.btn1);
+        btn1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException anfe) {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
+
+            }
+        });
+        Button btn2 = (Button) findViewById(R.id.btn2);
+        btn2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse(getString(R.string.privacy))));
+
+            }
+        });
+        Button btn3 = (Button) findViewById(R.id.btn3);
+        btn3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+
+            }
+        });
         //load iklan
         d=new kodeDB(this);
         // This result is discarded; every ambil call below runs a new query.
@@ -78,37 +110,6 @@ public class ActivitySplash extends AppCompatActivity {
             // loadInterstitial creates a new InterstitialAd, so the listener below must be set
             // after this call.
             admobAds.loadInterstitial();
-            Button btn1 = (Button) findViewById(R.id.btn1);
-            btn1.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("market://details?id=" + getPackageName())));
-                    } catch (ActivityNotFoundException anfe) {
-                        startActivity(new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
-                    }
-
-                }
-            });
-            Button btn2 = (Button) findViewById(R.id.btn2);
-            btn2.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(getString(R.string.privacy))));
-
-                }
-            });
-            Button btn3 = (Button) findViewById(R.id.btn3);
-            btn3.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    finish();
-
-                }
-            });
             //ADMOB
             admobAds.interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                 // Both outcomes reveal the menu, so it appears even with no ad. A failure also
@@ -195,8 +196,8 @@ public class ActivitySplash extends AppCompatActivity {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
 
-            // A null or empty result only hides the progress bar and shows a toast; the menu stays
-            // hidden.
+            // A null or empty result, like a page without the marker, only hides the progress bar
+            // and shows a toast; the menu stays hidden.
             if (result != null && result.length() != 0) {
                 try {
                     // Expects a marker such as "<!--BIS#111#222#333-->". The text between
@@ -257,9 +258,10 @@ public class ActivitySplash extends AppCompatActivity {
 
                 } catch (IndexOutOfBoundsException ex) {
                     // A missing marker or fewer than three parts lands here, before deleteall. The
-                    // cache is left as it was, and the progress bar keeps spinning with the menu
-                    // hidden.
+                    // cache is left as it was, and as with no answer the menu stays hidden.
                     ex.printStackTrace();
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), "Error! Periksa koneksi intenet anda.", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 progressBar.setVisibility(View.GONE);

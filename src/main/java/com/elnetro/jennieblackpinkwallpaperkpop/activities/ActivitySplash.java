@@ -63,6 +63,37 @@ public class ActivitySplash extends AppCompatActivity {
         // Runs after admobAds is created at 63, because the click handler reads
         // admobAds.interstitialAd.
         pindah();
+        // Rate, Privacy and Exit work on the cached and the fetched path alike.
+        Button btnRate = (Button) findViewById(R.id.btn1);
+        btnRate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
+                            "market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException anfe) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
+                            "http://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
+            }
+        });
+
+        Button btnPrivacy = (Button) findViewById(R.id.btn2);
+        btnPrivacy.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
+                        getString(R.string.privacy))));
+            }
+        });
+
+        Button btnFinishApp = (Button) findViewById(R.id.btn3);
+        btnFinishApp.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
 
         //=========================== Database ID ============================
         adCodeDb = new kodeDB(this);
@@ -80,37 +111,6 @@ public class ActivitySplash extends AppCompatActivity {
             StartAppSDK.init(this, statik.startappid, false);
             StartAppAd.disableSplash();
             admobAds.loadInterstitial();
-
-            Button btnRate = (Button) findViewById(R.id.btn1);
-            btnRate.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
-                                "market://details?id=" + getPackageName())));
-                    } catch (ActivityNotFoundException anfe) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
-                                "http://play.google.com/store/apps/details?id=" + getPackageName())));
-                    }
-                }
-            });
-
-            Button btnPrivacy = (Button) findViewById(R.id.btn2);
-            btnPrivacy.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
-                            getString(R.string.privacy))));
-                }
-            });
-
-            Button btnFinishApp = (Button) findViewById(R.id.btn3);
-            btnFinishApp.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    finish();
-                }
-            });
 
             // Set after loadInterstitial because that call replaces interstitialAd with a new
             // object; a listener set earlier would stay on the old one.
@@ -234,7 +234,10 @@ public class ActivitySplash extends AppCompatActivity {
                         }
                     });
                 } catch (IndexOutOfBoundsException e) {
+                    // No whole marker: as with no answer, the progress bar goes and a toast says so.
                     e.printStackTrace();
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), "Error! Periksa koneksi intenet anda.", Toast.LENGTH_SHORT).show();
                 }
             }
         }

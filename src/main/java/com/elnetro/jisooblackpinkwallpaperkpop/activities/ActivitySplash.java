@@ -68,6 +68,35 @@ public class ActivitySplash extends AppCompatActivity {
         // This only attaches the click handler; the interstitial is checked when the button is
         // clicked, not now.
         pindah();
+        // Rate, Privacy and Exit work on the cached and the fetched path alike.
+        /*rate*/
+        Button btn1;
+        btn1 = (Button) findViewById(R.id.btn1);
+        btn1.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException anfe) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
+            }
+        });
+
+        /*privacy*/
+        Button btn2;
+        btn2 = (Button) findViewById(R.id.btn2);
+        btn2.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy))));
+            }});
+
+        /*out*/
+        Button btn3;
+        btn3 = (Button) findViewById(R.id.btn3);
+        btn3.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                finish();
+            }});
 
         adCodeDb = new kodeDB(this);
         adCodeDb.ambil();
@@ -90,35 +119,6 @@ public class ActivitySplash extends AppCompatActivity {
 
             /*iklan*/
             admobAds.loadInterstitial();
-
-            /*rate*/
-            Button btn1;
-            btn1 = (Button) findViewById(R.id.btn1);
-            btn1.setOnClickListener(new View.OnClickListener() {
-                public void onClick(View v) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
-                    } catch (ActivityNotFoundException anfe) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
-                    }
-                }
-            });
-
-            /*privacy*/
-            Button btn2;
-            btn2 = (Button) findViewById(R.id.btn2);
-            btn2.setOnClickListener(new View.OnClickListener() {
-                public void onClick(View v) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy))));
-                }});
-
-            /*out*/
-            Button btn3;
-            btn3 = (Button) findViewById(R.id.btn3);
-            btn3.setOnClickListener(new View.OnClickListener() {
-                public void onClick(View v) {
-                    finish();
-                }});
 
             // The listener can only be set after loadInterstitial has created interstitialAd.
             // Another loadInterstitial call replaces the ad, and this listener stays with the old
@@ -264,8 +264,10 @@ public class ActivitySplash extends AppCompatActivity {
 
                 } catch (IndexOutOfBoundsException e) {
                     // A missing marker or fewer than three fields ends up here. Nothing is cached,
-                    // and the menu stays hidden.
+                    // the menu stays hidden, and as with no response the progress bar goes.
                     e.printStackTrace();
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), "Error! Periksa koneksi intenet anda.", Toast.LENGTH_SHORT).show();
                 }
             }
         }
