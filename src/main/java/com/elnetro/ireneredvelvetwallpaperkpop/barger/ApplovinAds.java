@@ -49,8 +49,8 @@ public class ApplovinAds {
     }
 
     public void showInterstitial() {
-        if (interstitialAd != null) {
-            // Shows whatever ad has been received by this time.
+        // Shows the ad received by this time; before one arrives, or after a failed load, nothing.
+        if (interstitialAd != null && loadedAd != null) {
             interstitialAd.showAndRender(loadedAd);
         }
     }

@@ -43,12 +43,12 @@ public class ApplovinAds  {
         });
 
         // The dialog is created at once, so interstitialAd is non-null even before any ad arrives;
-        // showInterstitial passes whatever loadedAd holds at that moment.
+        // showInterstitial shows nothing until loadedAd holds one.
         interstitialAd = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(context), context);
     }
 
     public void showInterstitial (){
-        if(interstitialAd!=null) {
+        if(interstitialAd!=null && loadedAd!=null) {
             interstitialAd.showAndRender(loadedAd);
         }
     }

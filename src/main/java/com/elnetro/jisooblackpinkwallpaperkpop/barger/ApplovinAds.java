@@ -49,7 +49,7 @@ public class ApplovinAds {
     }
 
     public void showInterstitial() {
-        if (interstitialAd != null) {
+        if (interstitialAd != null && loadedAd != null) {
             interstitialAd.showAndRender(loadedAd);
         }
     }
