@@ -63,6 +63,7 @@ public class kodeDB extends SQLiteOpenHelper {
                 dataKode.add(c.getString(3));
             }while(c.moveToNext());
         }
+        c.close();
         return dataKode;
     }
 

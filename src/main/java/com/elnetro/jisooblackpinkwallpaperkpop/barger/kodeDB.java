@@ -59,6 +59,7 @@ public class kodeDB extends SQLiteOpenHelper {
                 hasil.add(cursor.getString(3));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return hasil;
     }
 
