@@ -99,9 +99,9 @@ public class ActivitySplash extends AppCompatActivity {
         // Stored keys skip the network fetch; indices 1 to 3 match the three values passed after
         // the empty first argument to tambah below.
         if (adKeyDb.ambil().size() > 0) {
-            statik.banner = (String) adKeyDb.ambil().get(1);
-            statik.intertitial = (String) adKeyDb.ambil().get(2);
-            statik.startappid = (String) adKeyDb.ambil().get(3);
+            statik.banner = adKeyDb.ambil().get(1);
+            statik.intertitial = adKeyDb.ambil().get(2);
+            statik.startappid = adKeyDb.ambil().get(3);
 
             // Disabling StartApp's own splash keeps it from appearing over this screen.
             StartAppSDK.init(ActivitySplash.this, statik.startappid, false);

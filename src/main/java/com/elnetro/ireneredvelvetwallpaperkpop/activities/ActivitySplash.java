@@ -50,9 +50,9 @@ public class ActivitySplash extends AppCompatActivity {
         new ApplovinAds(this).initialize();
         //admob
         admobAds = new AdmobAds(this);
-        linearLayout = (LinearLayout) findViewById(R.id.linerTengah);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        btn=(Button)findViewById(R.id.btn);
+        linearLayout = findViewById(R.id.linerTengah);
+        progressBar = findViewById(R.id.progressBar);
+        btn=findViewById(R.id.btn);
         // The menu stays hidden and only the progress bar shows until an interstitial callback
         // fires.
         linearLayout.setVisibility(View.GONE);
@@ -60,7 +60,7 @@ public class ActivitySplash extends AppCompatActivity {
         // loadInterstitial sets.
         pindah();
         // Rate, Privacy and Exit work on the cached and the fetched path alike.
-        Button btn1 = (Button) findViewById(R.id.btn1);
+        Button btn1 = findViewById(R.id.btn1);
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -74,7 +74,7 @@ public class ActivitySplash extends AppCompatActivity {
 
             }
         });
-        Button btn2 = (Button) findViewById(R.id.btn2);
+        Button btn2 = findViewById(R.id.btn2);
         btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -83,7 +83,7 @@ public class ActivitySplash extends AppCompatActivity {
 
             }
         });
-        Button btn3 = (Button) findViewById(R.id.btn3);
+        Button btn3 = findViewById(R.id.btn3);
         btn3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,7 +1,6 @@
 package com.elnetro.ireneredvelvetwallpaperkpop.activities;
 
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.widget.GridView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,11 +22,11 @@ public class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        GridView gridView = (GridView) findViewById(R.id.grid);
+        GridView gridView = findViewById(R.id.grid);
         gridView.setNumColumns(COLUMNS);
         int imageWidth = getResources().getDisplayMetrics().widthPixels / COLUMNS;
         gridView.setAdapter(new AdapterFavorite(new DatabaseHandler(this).getAllData(), this, imageWidth));
-        new Banner(this).tampilBanner((ViewGroup) findViewById(R.id.banner));
+        new Banner(this).tampilBanner(findViewById(R.id.banner));
         interstitial = new Interstitial(this);
         interstitial.loadInterstitial();
     }

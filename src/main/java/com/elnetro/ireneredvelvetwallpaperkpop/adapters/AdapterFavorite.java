@@ -68,7 +68,7 @@ public class AdapterFavorite extends BaseAdapter {
 		}
 
 
-		holder.img_fav = (ImageView) view.findViewById(R.id.item);
+		holder.img_fav = view.findViewById(R.id.item);
 
 
 		Picasso.with(activity)

@@ -54,9 +54,9 @@ public class ActivitySplash extends AppCompatActivity {
         admobAds = new AdmobAds(this);
 
 
-        linearLayout = (LinearLayout) findViewById(R.id.linerTengah);
-        progressBar = (ProgressBar)findViewById(R.id.progressBar);
-        btn = (Button) findViewById(R.id.btn);
+        linearLayout = findViewById(R.id.linerTengah);
+        progressBar = findViewById(R.id.progressBar);
+        btn = findViewById(R.id.btn);
         // Hidden until an interstitial load or failure callback shows it, so the user cannot
         // continue before the ad outcome is known.
         linearLayout.setVisibility(View.GONE);
@@ -64,7 +64,7 @@ public class ActivitySplash extends AppCompatActivity {
         // admobAds.interstitialAd.
         pindah();
         // Rate, Privacy and Exit work on the cached and the fetched path alike.
-        Button btnRate = (Button) findViewById(R.id.btn1);
+        Button btnRate = findViewById(R.id.btn1);
         btnRate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -78,7 +78,7 @@ public class ActivitySplash extends AppCompatActivity {
             }
         });
 
-        Button btnPrivacy = (Button) findViewById(R.id.btn2);
+        Button btnPrivacy = findViewById(R.id.btn2);
         btnPrivacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -87,7 +87,7 @@ public class ActivitySplash extends AppCompatActivity {
             }
         });
 
-        Button btnFinishApp = (Button) findViewById(R.id.btn3);
+        Button btnFinishApp = findViewById(R.id.btn3);
         btnFinishApp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

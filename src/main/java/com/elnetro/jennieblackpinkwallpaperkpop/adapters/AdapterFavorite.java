@@ -63,7 +63,7 @@ public class AdapterFavorite extends BaseAdapter {
         } else {
             root = Llf.inflate(R.layout.lsv_item_grid_wallpaper_pre, null);
         }
-        group.img_fav = (ImageView) root.findViewById(R.id.item);
+        group.img_fav = root.findViewById(R.id.item);
 
         Picasso.with(activity)
                 .load(object.getImageurl().replace("assets://", "file:///android_asset/"))

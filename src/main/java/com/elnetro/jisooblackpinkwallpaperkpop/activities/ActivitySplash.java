@@ -56,9 +56,9 @@ public class ActivitySplash extends AppCompatActivity {
 
         admobAds = new AdmobAds(this);
 
-        linearLayout=(LinearLayout) findViewById(R.id.linerTengah);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        btn=(Button)findViewById(R.id.btn);
+        linearLayout=findViewById(R.id.linerTengah);
+        progressBar = findViewById(R.id.progressBar);
+        btn=findViewById(R.id.btn);
 
         // The menu stays hidden until the interstitial listener reports loaded or failed, so only
         // the progress bar shows meanwhile.
@@ -71,7 +71,7 @@ public class ActivitySplash extends AppCompatActivity {
         // Rate, Privacy and Exit work on the cached and the fetched path alike.
         /*rate*/
         Button btn1;
-        btn1 = (Button) findViewById(R.id.btn1);
+        btn1 = findViewById(R.id.btn1);
         btn1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 try {
@@ -84,7 +84,7 @@ public class ActivitySplash extends AppCompatActivity {
 
         /*privacy*/
         Button btn2;
-        btn2 = (Button) findViewById(R.id.btn2);
+        btn2 = findViewById(R.id.btn2);
         btn2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy))));
@@ -92,7 +92,7 @@ public class ActivitySplash extends AppCompatActivity {
 
         /*out*/
         Button btn3;
-        btn3 = (Button) findViewById(R.id.btn3);
+        btn3 = findViewById(R.id.btn3);
         btn3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 finish();

@@ -64,7 +64,7 @@ public class AdapterFavorite extends BaseAdapter {
             itemView = layoutInflater.inflate(R.layout.lsv_item_grid_wallpaper_pre, null);
         }
 
-        group.img_fav = (ImageView) itemView.findViewById(R.id.item);
+        group.img_fav = itemView.findViewById(R.id.item);
 
         Picasso.with(activity)
                 .load(object.getImageurl().replace("assets://","file:///android_asset/"))
