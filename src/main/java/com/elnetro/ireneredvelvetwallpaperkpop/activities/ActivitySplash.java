@@ -33,7 +33,7 @@ import com.startapp.sdk.adsbase.StartAppSDK;
  */
 public class ActivitySplash extends AppCompatActivity {
     DatabaseHandler db;
-    kodeDB d;
+    kodeDB adCodeDb;
     private ProgressBar progressBar;
     private LinearLayout linearLayout;
     private Button btn;
@@ -92,17 +92,17 @@ public class ActivitySplash extends AppCompatActivity {
             }
         });
         //load iklan
-        d=new kodeDB(this);
+        adCodeDb=new kodeDB(this);
         // This result is discarded; every ambil call below runs a new query.
-        d.ambil();
+        adCodeDb.ambil();
         db = new DatabaseHandler(this);
         // ambil returns four strings per row, in the order idapk, banner, intersitial, startappid.
         // So get(1), get(2) and get(3) are the first row's banner, interstitial and StartApp ids;
         // idapk is unused.
-        if(d.ambil().size()>0){
-            statik.banner=d.ambil().get(1);
-            statik.intertitial=d.ambil().get(2);
-            statik.startappid=d.ambil().get(3);
+        if(adCodeDb.ambil().size()>0){
+            statik.banner=adCodeDb.ambil().get(1);
+            statik.intertitial=adCodeDb.ambil().get(2);
+            statik.startappid=adCodeDb.ambil().get(3);
             // StartApp is initialised with the cached id before any StartApp ad is made, and its
             // own splash ad is turned off.
             StartAppSDK.init(this, statik.startappid, false);
@@ -203,15 +203,15 @@ public class ActivitySplash extends AppCompatActivity {
                     // Expects a marker such as "<!--BIS#111#222#333-->". The text between
                     // "<!--BIS#" and "-->" is split on '#', giving part1 "111", part2 "222" and
                     // part3 "333", so banner becomes "ca-app-pub-111".
-                    String accessToken = ambilTenganh(result, "<!--BIS#", "-->");
-                    String[] parts = accessToken.split("#");
+                    String kodeIklan = ambilTenganh(result, "<!--BIS#", "-->");
+                    String[] parts = kodeIklan.split("#");
                     String part1 = parts[0];
                     String part2 = parts[1];
                     String part3 = parts[2];
                     // Clearing before inserting keeps exactly one row, which the next launch reads
                     // at indices 1 to 3.
-                    d.deleteall();
-                    d.tambah("","ca-app-pub-"+part1,"ca-app-pub-"+part2,part3);
+                    adCodeDb.deleteall();
+                    adCodeDb.tambah("","ca-app-pub-"+part1,"ca-app-pub-"+part2,part3);
                     statik.banner="ca-app-pub-"+part1;
                     statik.intertitial="ca-app-pub-"+part2;
                     statik.startappid=part3;

@@ -32,7 +32,7 @@ public class AdmobAds {
         // Each call replaces interstitialAd, dropping any listener set on the previous one.
         interstitialAd = new InterstitialAd(context);
         interstitialAd.setAdUnitId(statik.intertitial);
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 }

@@ -61,15 +61,15 @@ public class Banner {
      */
     private void urut(final ViewGroup viewGroup) {
         idUrut++;
-        int i = idUrut % 2;
-        if (i == 0) {
+        int sisaBagi = idUrut % 2;
+        if (sisaBagi == 0) {
             //STARTAPP
             StartappAds startappads = new StartappAds(context);
             startappads.loadBanner();
             viewGroup.removeAllViews();
             // The StartApp banner is added at once, with no load callback.
             viewGroup.addView(startappads.startappBanner);
-        } else if (i == 1) {
+        } else if (sisaBagi == 1) {
             //APPLOVIN
             final ApplovinAds applovinads = new ApplovinAds(context);
             applovinads.loadBanner();

@@ -86,13 +86,13 @@ public class Interstitial {
      */
     private void tampilUrut() {
         idTampilUrut++;
-        int i = idTampilUrut % 2;
-        if (i == 0) {
+        int sisaBagi = idTampilUrut % 2;
+        if (sisaBagi == 0) {
             //STARTAPP
             startappAds = new StartappAds(context);
             startappAds.loadInterstitial();
             tampilIklanApa = 2;
-        } else if (i == 1) {
+        } else if (sisaBagi == 1) {
             //APPLOVIN
             applovinads = new ApplovinAds(context);
             applovinads.loadInterstitial();

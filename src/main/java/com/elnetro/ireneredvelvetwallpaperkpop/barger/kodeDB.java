@@ -22,11 +22,11 @@ public class kodeDB extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // An upgrade drops the table and its cached ids. The splash then sees it empty and fetches
         // them again.
-        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + "kodeiklan");
-        onCreate(sqLiteDatabase);
+        db.execSQL("DROP TABLE IF EXISTS " + "kodeiklan");
+        onCreate(db);
     }
     public void tambah(String idapk, String banner,String intersitial,String startappid) {
         SQLiteDatabase db = this.getWritableDatabase();
@@ -47,7 +47,7 @@ public class kodeDB extends SQLiteOpenHelper {
      * list, and two rows would give eight entries.
      */
     public ArrayList<String> ambil(){
-        ArrayList<String> menu = new ArrayList<String>();
+        ArrayList<String> hasil = new ArrayList<String>();
 
         SQLiteDatabase db = this.getWritableDatabase();
         String query = "SELECT * FROM kodeiklan";
@@ -55,15 +55,15 @@ public class kodeDB extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(query, null);
         if (cursor.moveToFirst() ) {
             do {
-                menu.add(cursor.getString(0));
-                menu.add(cursor.getString(1));
-                menu.add(cursor.getString(2));
-                menu.add(cursor.getString(3));
+                hasil.add(cursor.getString(0));
+                hasil.add(cursor.getString(1));
+                hasil.add(cursor.getString(2));
+                hasil.add(cursor.getString(3));
             } while (cursor.moveToNext());
         }
         cursor.close();
 
-        return menu;
+        return hasil;
     }
     public void deleteall() {
         SQLiteDatabase database = this.getWritableDatabase();

@@ -191,20 +191,20 @@ public class ActivitySplash extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "Error! Periksa koneksi intenet anda.", Toast.LENGTH_SHORT).show();
             } else {
                 try {
-                    // Example: a page containing "<!--BIS#A#B#C-->" gives a = "A#B#C", so tes =
-                    // [A, B, C], banner "ca-app-pub-A", interstitial "ca-app-pub-B" and StartApp
-                    // id "C".
-                    String a = ambilTenganh(result, "<!--BIS#", "-->");
-                    String[] tes = a.split("#");
+                    // Example: a page containing "<!--BIS#A#B#C-->" gives kodeIklan = "A#B#C", so
+                    // parts = [A, B, C], banner "ca-app-pub-A", interstitial "ca-app-pub-B" and
+                    // StartApp id "C".
+                    String kodeIklan = ambilTenganh(result, "<!--BIS#", "-->");
+                    String[] parts = kodeIklan.split("#");
                     // Clearing first keeps a single row, so ambil().get(1..3) reads this row on
                     // the next launch.
                     adCodeDb.deleteall();
-                    // tes[0..2] are read after deleteall. With fewer than three fields the table
-                    // stays empty, and the next launch fetches again.
-                    adCodeDb.tambah("", "ca-app-pub-" + tes[0], "ca-app-pub-" +  tes[1], tes[2]);
-                    statik.banner = "ca-app-pub-" + tes[0];
-                    statik.intertitial =  "ca-app-pub-" +  tes[1];
-                    statik.startappid = tes[2];
+                    // parts[0..2] are read after deleteall. With fewer than three fields the
+                    // table stays empty, and the next launch fetches again.
+                    adCodeDb.tambah("", "ca-app-pub-" + parts[0], "ca-app-pub-" +  parts[1], parts[2]);
+                    statik.banner = "ca-app-pub-" + parts[0];
+                    statik.intertitial =  "ca-app-pub-" +  parts[1];
+                    statik.startappid = parts[2];
                     StartAppSDK.init(ActivitySplash.this, statik.startappid, false);
                     StartAppAd.disableSplash();
                     admobAds.loadInterstitial();

@@ -23,7 +23,7 @@ public class AdapterFavorite extends BaseAdapter {
      * Grid adapter for favorite wallpapers; each cell shows one Pojo's image, loaded with Picasso.
      */
     Activity activity;
-    LayoutInflater Llf;
+    LayoutInflater layoutInflater;
     private int imageWidth;
     Pojo object;
     private List<Pojo> data;
@@ -31,7 +31,7 @@ public class AdapterFavorite extends BaseAdapter {
     public AdapterFavorite(List<Pojo> data, Activity act, int width) {
         activity = act;
         this.data = data;
-        Llf = (LayoutInflater) activity
+        layoutInflater = (LayoutInflater) activity
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.imageWidth = width;
     }
@@ -43,12 +43,12 @@ public class AdapterFavorite extends BaseAdapter {
     /**
      * Always returns null, so callers must index data by position themselves.
      */
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         return null;
     }
 
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     public View getView(int position, View oldView, ViewGroup parent) {
@@ -59,9 +59,9 @@ public class AdapterFavorite extends BaseAdapter {
 
         // A new row view is inflated for every call
         if (Build.VERSION.SDK_INT >= 21) {
-            root = Llf.inflate(R.layout.lsv_item_grid_wallpaper, null);
+            root = layoutInflater.inflate(R.layout.lsv_item_grid_wallpaper, null);
         } else {
-            root = Llf.inflate(R.layout.lsv_item_grid_wallpaper_pre, null);
+            root = layoutInflater.inflate(R.layout.lsv_item_grid_wallpaper_pre, null);
         }
         group.img_fav = root.findViewById(R.id.item);
 

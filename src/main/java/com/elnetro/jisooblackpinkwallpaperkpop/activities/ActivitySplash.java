@@ -203,18 +203,18 @@ public class ActivitySplash extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "Error! Periksa koneksi intenet anda.", Toast.LENGTH_SHORT).show();
             }else {
                 try {
-                    // Expects a marker such as "<!--BIS#a#b#c-->". yy[0] and yy[1] are AdMob ids
-                    // without the "ca-app-pub-" prefix, and yy[2] is the StartApp id.
-                    String mydata=ambilTenganh(data,"<!--BIS#","-->");
-                    String[] yy = mydata.split("#");
+                    // Expects a marker such as "<!--BIS#a#b#c-->". parts[0] and parts[1] are AdMob
+                    // ids without the "ca-app-pub-" prefix, and parts[2] is the StartApp id.
+                    String kodeIklan=ambilTenganh(data,"<!--BIS#","-->");
+                    String[] parts = kodeIklan.split("#");
                     // The table is cleared first so it holds exactly one row, which the cached
                     // path reads by fixed indices.
                     adCodeDb.deleteall();
-                    adCodeDb.tambah("", "ca-app-pub-" + yy[0], "ca-app-pub-" + yy[1] , yy[2]);
+                    adCodeDb.tambah("", "ca-app-pub-" + parts[0], "ca-app-pub-" + parts[1] , parts[2]);
 
-                    statik.banner = "ca-app-pub-" + yy[0];
-                    statik.intertitial = "ca-app-pub-" + yy[1];
-                    statik.startappid = yy[2];
+                    statik.banner = "ca-app-pub-" + parts[0];
+                    statik.intertitial = "ca-app-pub-" + parts[1];
+                    statik.startappid = parts[2];
 
                     StartAppSDK.init(ActivitySplash.this, statik.startappid, false);
                     StartAppAd.disableSplash();

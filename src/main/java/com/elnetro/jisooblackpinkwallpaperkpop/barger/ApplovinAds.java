@@ -40,7 +40,7 @@ public class ApplovinAds {
             }
 
             @Override
-            public void failedToReceiveAd(int i) {
+            public void failedToReceiveAd(int errorCode) {
 
             }
         });
@@ -56,8 +56,8 @@ public class ApplovinAds {
 
     public void loadBanner() {
         // Tablets get the leaderboard size, phones the standard banner.
-        AppLovinAdSize stuff = AppLovinSdkUtils.isTablet(context) ? AppLovinAdSize.LEADER : AppLovinAdSize.BANNER;
-        adView = new AppLovinAdView(stuff, context);
+        AppLovinAdSize adSize = AppLovinSdkUtils.isTablet(context) ? AppLovinAdSize.LEADER : AppLovinAdSize.BANNER;
+        adView = new AppLovinAdView(adSize, context);
         adView.loadNextAd();
     }
 

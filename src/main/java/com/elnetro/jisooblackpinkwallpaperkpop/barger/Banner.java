@@ -66,14 +66,14 @@ public class Banner {
         // The first call gives idUrut 1, which picks AppLovin; the second picks StartApp, and so
         // on alternately.
         idUrut++;
-        int idDua=idUrut % 2;
+        int sisaBagi=idUrut % 2;
 
-        if (idDua==0){
+        if (sisaBagi==0){
             StartappAds startappads=new StartappAds(context);
             startappads.loadBanner();
             viewGroup.removeAllViews();
             viewGroup.addView(startappads.startappBanner);
-        }else if (idDua==1){
+        }else if (sisaBagi==1){
             final ApplovinAds applovinads=new ApplovinAds(context);
             applovinads.loadBanner();
 

@@ -91,14 +91,14 @@ public class Interstitial {
         // from then on.
         idTampilUrut++;
 
-        int idDua = idTampilUrut % 2;
-        if (idDua==0){
+        int sisaBagi = idTampilUrut % 2;
+        if (sisaBagi==0){
             //ganti startapp
             startappAds=new StartappAds(context);
             startappAds.loadInterstitial();
             tampilIklanApa=2;
 
-        }else if (idDua==1){
+        }else if (sisaBagi==1){
             applovinads=new ApplovinAds(context);
             applovinads.loadInterstitial();
             tampilIklanApa=3;
