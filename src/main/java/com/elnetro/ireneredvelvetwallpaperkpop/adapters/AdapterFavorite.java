@@ -61,7 +61,7 @@ public class AdapterFavorite extends BaseAdapter {
 		// never reused.
 		GroupItem holder = new GroupItem();
 		// API 21 and up use a different layout from older versions.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			view = layoutInflater.inflate(R.layout.lsv_item_grid_wallpaper, null);
 		}else{
 			view = layoutInflater.inflate(R.layout.lsv_item_grid_wallpaper_pre, null);

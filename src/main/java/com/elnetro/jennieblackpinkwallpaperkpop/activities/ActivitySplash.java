@@ -60,7 +60,7 @@ public class ActivitySplash extends AppCompatActivity {
         // Hidden until an interstitial load or failure callback shows it, so the user cannot
         // continue before the ad outcome is known.
         linearLayout.setVisibility(View.GONE);
-        // Runs after admobAds is created at 63, because the click handler reads
+        // Runs after admobAds is created above, because the click handler reads
         // admobAds.interstitialAd.
         pindah();
         // Rate, Privacy and Exit work on the cached and the fetched path alike.
@@ -176,10 +176,7 @@ public class ActivitySplash extends AppCompatActivity {
         }
         @Override
         protected String doInBackground(String... params) {
-            String result = params[0];
-            // Calling the method, to get the JSON Data in String format
-            result = JsonUtils.getJSONString(result);
-            return result;
+            return JsonUtils.getJSONString(params[0]);
         }
         @Override
         protected void onPostExecute(String result) {
@@ -248,9 +245,7 @@ public class ActivitySplash extends AppCompatActivity {
          * ArrayIndexOutOfBoundsException.
          */
         public String ambilTenganh (String data, String formatAwal, String formatAkhir) {
-            String[] split;
-            split = data.split(formatAwal)[1].split(formatAkhir);
-            return split[0];
+            return data.split(formatAwal)[1].split(formatAkhir)[0];
         }
     }
 }

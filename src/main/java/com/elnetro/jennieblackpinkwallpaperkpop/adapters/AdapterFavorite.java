@@ -58,7 +58,7 @@ public class AdapterFavorite extends BaseAdapter {
         object = data.get(position);
 
         // A new row view is inflated for every call
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             root = layoutInflater.inflate(R.layout.lsv_item_grid_wallpaper, null);
         } else {
             root = layoutInflater.inflate(R.layout.lsv_item_grid_wallpaper_pre, null);

@@ -36,5 +36,4 @@ public class AdmobAds {
         interstitialAd.setAdUnitId(statik.intertitial);
         interstitialAd.loadAd(new AdRequest.Builder().build());
     }
-;
 }

@@ -166,8 +166,7 @@ public class ActivitySplash extends AppCompatActivity {
         }else{
             // No cached codes, so they are fetched in the background. The menu appears only after
             // the fetch succeeds and the ad then loads or fails.
-            MyTask mt = new MyTask();
-            mt.execute(getResources().getString(R.string.url));
+            new MyTask().execute(getResources().getString(R.string.url));
         }
 
     }
@@ -185,9 +184,7 @@ public class ActivitySplash extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... params) {
-
-            String jsonString = JsonUtils.getJSONString(params[0]);
-            return jsonString;
+            return JsonUtils.getJSONString(params[0]);
         }
 
         @Override
@@ -277,10 +274,7 @@ public class ActivitySplash extends AppCompatActivity {
          * regexes. A missing awal, or awal at the very end, throws IndexOutOfBoundsException.
          */
         public String ambilTenganh(String sumber,String awal,String akhir){
-            String yo=sumber.split(awal)[1];
-            String hasil=yo.split(akhir)[0];
-
-            return hasil;
+            return sumber.split(awal)[1].split(akhir)[0];
         }
     }
 

@@ -53,7 +53,7 @@ public class AdapterFavorite extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         object = data.get(position);
-        AdapterFavorite.GroupItem group = new AdapterFavorite.GroupItem();
+        GroupItem group = new GroupItem();
         View itemView;
 
         // a new row view is inflated for every call
