@@ -50,7 +50,7 @@ public class AppLauncher {
                     System.out.println("Button: " + button.getText());
                 }
             }
-            ProgressBar progressBar = (ProgressBar) activity.findViewById(R.id.progressBar);
+            ProgressBar progressBar = activity.findViewById(R.id.progressBar);
             System.out.println("Progress bar shows: " + progressBar.isShown());
             System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
 

@@ -42,13 +42,13 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        GridView grid = (GridView) activity.findViewById(R.id.grid);
+        GridView grid = activity.findViewById(R.id.grid);
         assertEquals(2, grid.getChildCount());
         for (int i = 0; i < 2; i++) {
             ImageView cell = (ImageView) grid.getChildAt(i);
             assertEquals(R.drawable.ic_thumbnail, shadowOf(cell.getDrawable()).getCreatedFromResId());
         }
-        ViewGroup banner = (ViewGroup) activity.findViewById(R.id.banner);
+        ViewGroup banner = activity.findViewById(R.id.banner);
         assertTrue(banner.getChildAt(0) instanceof AdView);
 
         activity.onBackPressed();
